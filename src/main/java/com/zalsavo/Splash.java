@@ -1,0 +1,78 @@
+package com.zalsavo;
+
+import android.app.Activity;
+import android.content.Context;
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.os.Handler;
+
+import com.zalsavo.basePackage.BaseHomeActivity;
+import com.zalsavo.databinding.SplashBinding;
+import com.zalsavo.home.HomeActivity;
+
+public class Splash extends BaseHomeActivity {
+    /**
+     * Same delay is written again as 2500L in StartSplash; change both together.
+     */
+    private static final int DELAY_IN_MS = 2500;
+    /**
+     * Static, so it lasts for the whole process and is reset only when the process is restarted.
+     */
+    public static boolean isSplashinMemory;
+    Handler handler;
+    boolean isStarted;
+    Activity mActivity;
+    Context mContext;
+    Runnable runnable;
+    SplashBinding splashBinding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.splashBinding = (SplashBinding) DataBindingUtil.setContentView(this, R.layout.splash);
+        this.splashBinding.setActivity(this);
+        defineContext();
+        // Show the splash delay only on the first launch in this process
+        if (!isSplashinMemory) {
+            StartSplash();
+        } else {
+            callIntent();
+        }
+        // Set after the branch so the first launch still takes the delayed path.
+        isSplashinMemory = true;
+    }
+
+    private void defineContext() {
+        this.mActivity = this;
+        this.mContext = this;
+    }
+
+    private void StartSplash() {
+        this.handler = new Handler();
+        this.runnable = new Runnable() {
+            @Override
+            public void run() {
+                Splash.this.callIntent();
+            }
+        };
+        // postDelayed returns false if the message could not be queued; isStarted records this so
+        // onPause removes only a posted callback.
+        this.isStarted = this.handler.postDelayed(this.runnable, 2500L);
+    }
+
+    private void callIntent() {
+        HomeActivity.newInstance(this.mContext);
+        finish();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // Cancelling on pause stops HomeActivity from opening after the user has left. Because
+        // isSplashinMemory is already true, returning to this screen later skips the delay.
+        if (this.handler != null && this.runnable != null && this.isStarted) {
+            this.handler.removeCallbacks(this.runnable);
+            this.isStarted = false;
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.zalsavo.privacyPolicy;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.text.Html;
+import android.view.View;
+
+import com.zalsavo.R;
+import com.zalsavo.databinding.PrivacyPolicyBinding;
+import com.zalsavo.utils.ErrorModel;
+
+public class PrivacyPolicy extends AppCompatActivity implements PrivacyPolicyView {
+
+    private static final String STRING_ACTION = "vpnapps_privacy";
+    PrivacyPolicyBinding privacyPolicyBinding;
+    private PrivacyPolicyPresenter privacyPolicyPresenter;
+    AppCompatActivity mActivity;
+    Context mContext;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        privacyPolicyBinding = DataBindingUtil.setContentView(this, R.layout.privacy_policy);
+        privacyPolicyBinding.setActivity(this);
+
+        defineContext();
+
+        privacyPolicyPresenter = new PrivacyPolicyPresenter(this, this);
+        privacyPolicyPresenter.getPrivacyPolicy(STRING_ACTION);
+
+
+
+
+    }
+
+
+    private void defineContext() {
+        mActivity = this;
+        mContext = this;
+    }
+
+
+    public void onBackImageClicked() {
+        ((Activity) mContext).finish();
+    }
+
+
+
+
+    public static void newInstance(Context mContext) {
+        Intent mIntent = new Intent(mContext, PrivacyPolicy.class);
+        mContext.startActivity(mIntent);
+    }
+
+
+    @Override
+    public void onPrivacyPolicySuccess(PrivacyPolicyModel privacyPolicyModel) {
+        privacyPolicyBinding.mainText.setText(Html.fromHtml(privacyPolicyModel.getData().get(0).getDescription()));
+        privacyPolicyBinding.progressBar.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onPrivacyPolicyFailure(ErrorModel errorModel) {
+    }
+
+
+}
