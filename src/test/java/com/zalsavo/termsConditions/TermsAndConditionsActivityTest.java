@@ -1,0 +1,37 @@
+package com.zalsavo.termsConditions;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.zalsavo.TestServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class TermsAndConditionsActivityTest {
+
+    @Test
+    public void showsTheServersTermsTextAsHtmlAndBackCloses() throws Exception {
+        TestServer.start();
+        TermsAndConditionsActivity activity = Robolectric.buildActivity(TermsAndConditionsActivity.class).setup().get();
+        for (int i = 0; i < 500 && activity.termsAndConditionsBinding.progressBar.getVisibility() != View.GONE; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        String text = activity.termsAndConditionsBinding.mainText.getText().toString();
+        assertTrue(text, text.contains("Use the VPN lawfully and for personal use only"));
+        assertFalse(text, text.contains("<p>"));
+        assertEquals(View.GONE, activity.termsAndConditionsBinding.progressBar.getVisibility());
+
+        activity.termsAndConditionsBinding.backButton.performClick();
+        assertTrue(activity.isFinishing());
+    }
+}
