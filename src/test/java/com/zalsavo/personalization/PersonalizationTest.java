@@ -18,7 +18,6 @@ import com.zalsavo.R;
 import com.zalsavo.database.DatabaseHandler;
 import com.zalsavo.personalization.personalization_list.PersonalizationActivity;
 import com.zalsavo.personalization.personalization_list.PersonalizationDbModel;
-import com.zalsavo.personalization.personalization_list.RecyclerItemTouchHelper;
 import com.zalsavo.serverList.ServerListActivity;
 import com.zalsavo.serverList.ServerListActivityTest;
 
@@ -31,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class PersonalizationTest {
@@ -93,6 +93,20 @@ public class PersonalizationTest {
         assertEquals("Home", text(row, R.id.profile_name));
         assertEquals("United States - New York", text(row, R.id.server_name));
         assertEquals("Streaming", text(row, R.id.server_purpose));
+
+        View add = list.get().findViewById(R.id.right_icon);
+        assertEquals(View.VISIBLE, add.getVisibility());
+        add.performClick();
+        assertEquals(PersonalizationActivityCreateProfile.class.getName(),
+                shadowOf(list.get()).getNextStartedActivity().getComponent().getClassName());
+        create = createScreen("Work", "gaming");
+        create.findViewById(R.id.select_server_spinner).performClick();
+        shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivityForResult().intent, Activity.RESULT_OK, server("Canada", "", "ca.png", "3"));
+        create.findViewById(R.id.create_profile_button).performClick();
+        list.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, recyclerView.getAdapter().getItemCount());
+        assertEquals("Work", text(recyclerView.findViewHolderForAdapterPosition(1).itemView, R.id.profile_name));
     }
 
     @Test
@@ -137,10 +151,11 @@ public class PersonalizationTest {
         addProfile(db, "Home", "Germany", "de.png", "2");
         addProfile(db, "Work", "Canada", "ca.png", "3");
         PersonalizationActivity activity = Robolectric.buildActivity(PersonalizationActivity.class).setup().get();
-        RecyclerItemTouchHelper swipe = new RecyclerItemTouchHelper(0, ItemTouchHelper.LEFT, activity);
 
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView recyclerView = activity.findViewById(R.id.recycler_view);
+        // The swipe goes through the callback of the ItemTouchHelper that the screen attached to its list.
+        ItemTouchHelper.Callback swipe = ReflectionHelpers.getField((ItemTouchHelper) recyclerView.getItemDecorationAt(0), "mCallback");
         swipe.onSwiped(recyclerView.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT);
         assertEquals(1, db.getProfiles().size());
         assertEquals("Work", db.getProfiles().get(0).getServer_profile_name());

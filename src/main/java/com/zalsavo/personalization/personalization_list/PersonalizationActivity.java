@@ -63,7 +63,7 @@ public class PersonalizationActivity extends BaseHomeActivity implements Recycle
         // This queries the database a second time instead of checking the list passed in.
         if (databaseHandler.getProfiles().size() > 0) {
             personalizationBinding.recyclerView.setVisibility(View.VISIBLE);
-            personalizationBinding.rightIcon.setVisibility(View.GONE);
+            personalizationBinding.rightIcon.setVisibility(View.VISIBLE);
             personalizationBinding.addLayout.setVisibility(View.GONE);
             // A fresh adapter, ItemTouchHelper and click listener are attached on each call, so
             // listeners add up across resumes and swipes.
