@@ -12,7 +12,7 @@ public class VpnEngine {
         return ourInstance;
     }
 
-    private String serverName, username, password, serverId;
+    private String serverName;
     private boolean connected;
 
     private VpnEngine() {
@@ -23,14 +23,11 @@ public class VpnEngine {
      */
     public void connect(String serverName, String username, String password, String serverId) {
         this.serverName = serverName;
-        this.username = username;
-        this.password = password;
-        this.serverId = serverId;
         connected = serverName != null;
     }
 
     public void disconnect() {
-        serverName = username = password = serverId = null;
+        serverName = null;
         connected = false;
     }
 

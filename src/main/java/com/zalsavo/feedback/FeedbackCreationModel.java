@@ -6,10 +6,6 @@ package com.zalsavo.feedback;
 public class FeedbackCreationModel {
     private String feedback = "";
 
-    public String getFeedback() {
-        return feedback;
-    }
-
     public void setFeedback(String feedback) {
         this.feedback = feedback;
     }

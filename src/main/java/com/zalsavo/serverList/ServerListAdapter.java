@@ -43,12 +43,12 @@ public class ServerListAdapter extends RecyclerView.Adapter<ServerListAdapter.My
         holder.serverlistItemBinding.title.setText(name);
         holder.serverlistItemBinding.severType.setText(server.getServer_type());
         // The flag is a file name; without its extension it names the drawable ("us.png" -> us).
+        // Set on every bind: 0 (no flag, or no such drawable) clears what a recycled row showed.
+        int flagId = 0;
         if (server.getFlag_url() != null && server.getFlag_url().length() > 0) {
-            int flagId = mContext.getResources().getIdentifier(server.getFlag_url().split("\\.")[0], "drawable", mContext.getPackageName());
-            if (flagId != 0) {
-                holder.serverlistItemBinding.icon.setImageResource(flagId);
-            }
+            flagId = mContext.getResources().getIdentifier(server.getFlag_url().split("\\.")[0], "drawable", mContext.getPackageName());
         }
+        holder.serverlistItemBinding.icon.setImageResource(flagId);
     }
 
     @Override

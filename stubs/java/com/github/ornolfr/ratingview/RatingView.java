@@ -49,10 +49,6 @@ public class RatingView extends LinearLayout {
         this.onRatingChangedListener = listener;
     }
 
-    public float getRating() {
-        return rating;
-    }
-
     /**
      * Fills the stars up to the rating; tells no listener.
      */

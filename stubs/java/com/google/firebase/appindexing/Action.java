@@ -19,10 +19,6 @@ public class Action {
         return type;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public String getUrl() {
         return url;
     }

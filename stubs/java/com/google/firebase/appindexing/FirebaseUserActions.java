@@ -1,4 +1,4 @@
-// A plain stand-in for Google's App Indexing service, not served: it keeps what it is given.
+// A plain stand-in for Google's App Indexing service, not served: it keeps the actions that start.
 package com.google.firebase.appindexing;
 
 import com.google.android.gms.tasks.Task;
@@ -8,12 +8,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Keeps the started and ended user actions in memory and answers each with a finished Task.
+ * Keeps the started user actions in memory and answers each call with a finished Task.
  */
 public class FirebaseUserActions {
     private static final FirebaseUserActions ourInstance = new FirebaseUserActions();
     private final List<Action> started = new ArrayList<>();
-    private final List<Action> ended = new ArrayList<>();
 
     public static FirebaseUserActions getInstance() {
         return ourInstance;
@@ -25,15 +24,10 @@ public class FirebaseUserActions {
     }
 
     public Task<Void> end(Action action) {
-        ended.add(action);
         return Tasks.forResult(null);
     }
 
     public List<Action> getStarted() {
         return started;
-    }
-
-    public List<Action> getEnded() {
-        return ended;
     }
 }

@@ -29,7 +29,7 @@ public class SlidingMenu extends FrameLayout {
     public void setMode(int mode) {
     }
 
-    /** A touch anywhere on the content outside the open menu closes it. */
+    /** The touch mode is taken and not used: in every mode a touch beside the open menu closes it. */
     public void setTouchModeAbove(int touchMode) {
     }
 
