@@ -12,7 +12,7 @@ import com.zalsavo.home.HomeActivity;
 
 public class Splash extends BaseHomeActivity {
     /**
-     * Same delay is written again as 2500L in StartSplash; change both together.
+     * Same delay is written again as 2500L in StartSplash and onResume; change all together.
      */
     private static final int DELAY_IN_MS = 2500;
     /**
@@ -68,11 +68,19 @@ public class Splash extends BaseHomeActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // Cancelling on pause stops HomeActivity from opening after the user has left. Because
-        // isSplashinMemory is already true, returning to this screen later skips the delay.
+        // Cancelling on pause stops HomeActivity from opening after the user has left; onResume
+        // posts it again when the user comes back to this screen.
         if (this.handler != null && this.runnable != null && this.isStarted) {
             this.handler.removeCallbacks(this.runnable);
             this.isStarted = false;
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (this.handler != null && this.runnable != null && !this.isStarted) {
+            this.isStarted = this.handler.postDelayed(this.runnable, 2500L);
         }
     }
 }

@@ -81,7 +81,7 @@ public class ProxyActivity extends Activity {
         String action = intent.getAction();
         Uri data = intent.getData();
         // articleId stays null for other actions or when there is no data; the null then skips
-        // indexing in onStart and onStop.
+        // indexing in onStart and onStop, and onStart finishes this activity at once.
         if ("android.intent.action.VIEW".equals(action) && data != null) {
             // The last path segment becomes the article id, e.g. ".../about/abc" gives "abc".
             this.articleId = data.getLastPathSegment();
@@ -130,6 +130,8 @@ public class ProxyActivity extends Activity {
                     Log.e(ProxyActivity.TAG, "App Indexing API: Failed to start view action on Vpn Free App. " + exception.getMessage());
                 }
             });
+        } else {
+            finish();
         }
     }
 

@@ -84,9 +84,9 @@ public class FeedbackActivity extends BaseHomeActivity implements FeedbackView {
         progressDialog = ProgressDialog.show(mContext, "", "" + getResources().getString(R.string.submitting));
         JSONObject jsonObject = new JSONObject();
         try {
-            // Only feedback and email are sent; the subject is validated but left out of the body.
             jsonObject.put("feedback", feedback.trim());
             jsonObject.put("email", emailAddress.trim());
+            jsonObject.put("subject", subject.trim());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -161,6 +161,12 @@ public class FeedbackActivity extends BaseHomeActivity implements FeedbackView {
     public void onFeedbackFailure(ErrorModel errorModel) {
         if (progressDialog != null && progressDialog.isShowing())
             progressDialog.dismiss();
+    }
+
+    @Override
+    protected void onDestroy() {
+        feedbackPresenter.unsubscribe();
+        super.onDestroy();
     }
 
     @Override

@@ -13,6 +13,7 @@ import java.io.IOException;
 import retrofit2.adapter.rxjava.HttpException;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -24,6 +25,7 @@ public class FeedbackPresenter {
     private FeedbackView feedbackView;
     Context mContext;
     private ApiInterface apiInterface;
+    private Subscription subscription;
 
 
     public FeedbackPresenter(Context mContext, FeedbackView feedbackView) {
@@ -34,7 +36,7 @@ public class FeedbackPresenter {
 
     public void updateFeedbackonServer(String body) {
         // onNext and onError run on the main thread, so the view callbacks can touch UI directly.
-        apiInterface.postFeedback(body)
+        subscription = apiInterface.postFeedback(body)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<FeedbackModel>() {
@@ -66,5 +68,12 @@ public class FeedbackPresenter {
                 });
     }
 
-
+    /**
+     * Cancels the request in flight, so no result reaches a view that has gone.
+     */
+    public void unsubscribe() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+    }
 }

@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.zalsavo.R;
 import com.zalsavo.databinding.PrivacyPolicyBinding;
+import com.zalsavo.utils.DisplayToast;
 import com.zalsavo.utils.ErrorModel;
 
 public class PrivacyPolicy extends AppCompatActivity implements PrivacyPolicyView {
@@ -66,6 +67,14 @@ public class PrivacyPolicy extends AppCompatActivity implements PrivacyPolicyVie
 
     @Override
     public void onPrivacyPolicyFailure(ErrorModel errorModel) {
+        privacyPolicyBinding.progressBar.setVisibility(View.GONE);
+        DisplayToast.getInstance().showToastLong(mContext, getResources().getString(R.string.page_failure));
+    }
+
+    @Override
+    protected void onDestroy() {
+        privacyPolicyPresenter.unsubscribe();
+        super.onDestroy();
     }
 
 

@@ -13,6 +13,7 @@ import java.io.IOException;
 import retrofit2.adapter.rxjava.HttpException;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -20,6 +21,7 @@ public class PrivacyPolicyPresenter {
 
     private PrivacyPolicyView privacyPolicyView;
     private ApiInterface apiInterface;
+    private Subscription subscription;
 
     public PrivacyPolicyPresenter(Context mContext, PrivacyPolicyView privacyPolicyView) {
         this.privacyPolicyView = privacyPolicyView;
@@ -29,7 +31,7 @@ public class PrivacyPolicyPresenter {
 
     public void getPrivacyPolicy(String action){
 
-        apiInterface.getPrivacyPolicy(action)
+        subscription = apiInterface.getPrivacyPolicy(action)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<PrivacyPolicyModel> () {
@@ -60,4 +62,12 @@ public class PrivacyPolicyPresenter {
                 });
     }
 
+    /**
+     * Cancels the request in flight, so no result reaches a view that has gone.
+     */
+    public void unsubscribe() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+    }
 }

@@ -32,6 +32,7 @@ public class ServerListActivity extends BaseHomeActivity implements ServerListVi
     private AppCompatActivity mActivity;
     private Context mContext;
     private List<ServerListingMainModel.Server> serverList = new ArrayList<>();
+    private ServerListPresenter serverListPresenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,7 +41,14 @@ public class ServerListActivity extends BaseHomeActivity implements ServerListVi
         serverlistActivityBinding.setActivity(this);
         defineContext();
         setAdapter();
-        new ServerListPresenter(mContext, this).getServerListingMethod();
+        serverListPresenter = new ServerListPresenter(mContext, this);
+        serverListPresenter.getServerListingMethod();
+    }
+
+    @Override
+    protected void onDestroy() {
+        serverListPresenter.unsubscribe();
+        super.onDestroy();
     }
 
     /**

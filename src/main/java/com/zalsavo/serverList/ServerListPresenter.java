@@ -14,6 +14,7 @@ import java.io.IOException;
 import retrofit2.adapter.rxjava.HttpException;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -23,6 +24,7 @@ import rx.schedulers.Schedulers;
 public class ServerListPresenter {
     private ServerListView serverListView;
     private ApiInterface apiInterface;
+    private Subscription subscription;
 
     public ServerListPresenter(Context mContext,
                                ServerListView serverListView) {
@@ -31,11 +33,10 @@ public class ServerListPresenter {
     }
 
     /**
-     * Each call starts a new request; the subscription is not kept, so it cannot be cancelled and
-     * results still reach the view after it goes away.
+     * Each call starts a new request; the subscription is kept so unsubscribe can cancel it.
      */
     public void getServerListingMethod() {
-        apiInterface.getServerListing()
+        subscription = apiInterface.getServerListing()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ServerListingMainModel>() {
@@ -66,5 +67,14 @@ public class ServerListPresenter {
                         serverListView.onServerListSuccess(serverListingMainModel);
                     }
                 });
+    }
+
+    /**
+     * Cancels the request in flight, so no result reaches a view that has gone.
+     */
+    public void unsubscribe() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
     }
 }

@@ -14,6 +14,7 @@ import com.zalsavo.databinding.TermsAndConditionsBinding;
 import com.zalsavo.privacyPolicy.PrivacyPolicyModel;
 import com.zalsavo.privacyPolicy.PrivacyPolicyPresenter;
 import com.zalsavo.privacyPolicy.PrivacyPolicyView;
+import com.zalsavo.utils.DisplayToast;
 import com.zalsavo.utils.ErrorModel;
 
 /**
@@ -61,5 +62,13 @@ public class TermsAndConditionsActivity extends AppCompatActivity implements Pri
 
     @Override
     public void onPrivacyPolicyFailure(ErrorModel errorModel) {
+        termsAndConditionsBinding.progressBar.setVisibility(View.GONE);
+        DisplayToast.getInstance().showToastLong(mContext, getResources().getString(R.string.page_failure));
+    }
+
+    @Override
+    protected void onDestroy() {
+        privacyPolicyPresenter.unsubscribe();
+        super.onDestroy();
     }
 }

@@ -63,5 +63,6 @@ public class ProxyActivityTest {
         assertSplashStarted(activity);
         assertEquals(pages, FirebaseAppIndex.getInstance().getIndexables().size());
         assertEquals(actions, FirebaseUserActions.getInstance().getStarted().size());
+        assertTrue(activity.isFinishing());
     }
 }

@@ -41,7 +41,7 @@ public class FeedbackActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertEquals("{\"feedback\":\"Slow in Germany\",\"email\":\"ann@example.com\"}",
+        assertEquals("{\"feedback\":\"Slow in Germany\",\"email\":\"ann@example.com\",\"subject\":\"Speed\"}",
                 StubApiServer.receivedFeedback().get(before));
         assertEquals("Thanks for your feedback, ann@example.com", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());

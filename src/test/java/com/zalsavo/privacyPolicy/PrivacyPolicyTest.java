@@ -8,12 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import com.zalsavo.R;
 import com.zalsavo.TestServer;
+import com.zalsavo.utils.ApiClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyPolicyTest {
@@ -33,5 +36,22 @@ public class PrivacyPolicyTest {
 
         activity.privacyPolicyBinding.backButton.performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void unreachableServerStopsTheProgressAndSaysSo() throws Exception {
+        String url = System.setProperty(ApiClient.BASE_URL_SETTING, "http://localhost:1/");
+        try {
+            PrivacyPolicy activity = Robolectric.buildActivity(PrivacyPolicy.class).setup().get();
+            for (int i = 0; i < 500 && ShadowToast.getTextOfLatestToast() == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            assertEquals(activity.getString(R.string.page_failure), ShadowToast.getTextOfLatestToast());
+            assertEquals(View.GONE, activity.privacyPolicyBinding.progressBar.getVisibility());
+        } finally {
+            if (url == null) System.clearProperty(ApiClient.BASE_URL_SETTING);
+            else System.setProperty(ApiClient.BASE_URL_SETTING, url);
+        }
     }
 }

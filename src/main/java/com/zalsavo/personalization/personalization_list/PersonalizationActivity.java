@@ -65,8 +65,8 @@ public class PersonalizationActivity extends BaseHomeActivity implements Recycle
             personalizationBinding.recyclerView.setVisibility(View.VISIBLE);
             personalizationBinding.rightIcon.setVisibility(View.VISIBLE);
             personalizationBinding.addLayout.setVisibility(View.GONE);
-            // A fresh adapter, ItemTouchHelper and click listener are attached on each call, so
-            // listeners add up across resumes and swipes.
+            // A fresh adapter is set on each call; the ItemTouchHelper and click listener are
+            // attached on the first call only, so they don't add up across resumes and swipes.
             setAdapter(profilesList);
 
         } else {
@@ -81,12 +81,16 @@ public class PersonalizationActivity extends BaseHomeActivity implements Recycle
 
     private void setAdapter(ArrayList<PersonalizationDbModel> profiles) {
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        boolean isFirstCall = personalizationRecyclerAdapter == null;
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(mContext);
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         personalizationRecyclerAdapter = new PersonalizationRecyclerAdapter(profiles, mContext);
         recyclerView.setAdapter(personalizationRecyclerAdapter);
+        if (!isFirstCall) {
+            return;
+        }
 
         ItemTouchHelper.SimpleCallback itemTouchHelperCallback = new RecyclerItemTouchHelper(0, ItemTouchHelper.LEFT, this);
         new ItemTouchHelper(itemTouchHelperCallback).attachToRecyclerView(recyclerView);

@@ -57,8 +57,12 @@ public class PersonalizationRecyclerAdapter extends RecyclerView.Adapter<Persona
         if (purpose.length() > 0) {
             // Capitalises the first letter only, so "streaming" becomes "Streaming".
             purpose = purpose.substring(0, 1).toUpperCase() + purpose.substring(1);
-            holder.personalizationItemBinding.serverPurpose.setText(purpose);
         }
+        holder.personalizationItemBinding.serverPurpose.setText(purpose);
+        // Cleared on every bind, so a row with no flag, or none that matches, shows no flag of a
+        // recycled row.
+        Picasso.with(mContext).cancelRequest(holder.personalizationItemBinding.icon);
+        holder.personalizationItemBinding.icon.setImageDrawable(null);
         if (personalizationDbModel.getServer_flag() != null) {
             if (personalizationDbModel.getServer_flag().length() > 0) {
                 try {
