@@ -16,7 +16,6 @@ import android.widget.EditText;
 import com.zalsavo.R;
 import com.zalsavo.stubserver.StubApiServer;
 import com.zalsavo.TestServer;
-import com.zalsavo.utils.ApiClient;
 
 import java.time.Duration;
 
@@ -37,10 +36,7 @@ public class FeedbackActivityTest {
         int before = StubApiServer.receivedFeedback().size();
         fill(activity, "ann@example.com", "Speed", "Slow in Germany");
         submitButton(activity.getWindow().getDecorView()).performClick();
-        for (int i = 0; i < 500 && ShadowToast.getTextOfLatestToast() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        TestServer.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("{\"feedback\":\"Slow in Germany\",\"email\":\"ann@example.com\",\"subject\":\"Speed\"}",
                 StubApiServer.receivedFeedback().get(before));
         assertEquals("Thanks for your feedback, ann@example.com", ShadowToast.getTextOfLatestToast());
@@ -75,26 +71,19 @@ public class FeedbackActivityTest {
     }
 
     @Test
-    public void unreachableServerDropsTheDialogAndKeepsTheScreen() throws Exception {
-        String url = System.setProperty(ApiClient.BASE_URL_SETTING, "http://localhost:1/");
-        try {
+    public void unreachableServerDropsTheDialogAndKeepsTheScreen() throws Throwable {
+        TestServer.withUnreachableServer(() -> {
             FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
             fill(activity, "ann@example.com", "Speed", "Slow");
             submitButton(activity.getWindow().getDecorView()).performClick();
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertTrue(dialog.isShowing());
-            for (int i = 0; i < 500 && dialog.isShowing(); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-            }
+            TestServer.idleUntil(() -> !dialog.isShowing());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             assertFalse(dialog.isShowing());
             assertNull(ShadowToast.getTextOfLatestToast());
             assertFalse(activity.isFinishing());
-        } finally {
-            if (url == null) System.clearProperty(ApiClient.BASE_URL_SETTING);
-            else System.setProperty(ApiClient.BASE_URL_SETTING, url);
-        }
+        });
     }
 
     private static void fill(FeedbackActivity activity, String email, String subject, String comments) {

@@ -44,18 +44,11 @@ public class ServerListActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
-
     private static ServerListActivity loadedList() throws Exception {
         TestServer.start();
         ServerListActivity activity = Robolectric.buildActivity(ServerListActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        idleUntil(() -> list.getAdapter().getItemCount() == 5);
+        TestServer.idleUntil(() -> list.getAdapter().getItemCount() == 5);
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
@@ -129,13 +122,13 @@ public class ServerListActivityTest {
                     failed[0] = true;
                 }
             }).getServerListingMethod();
-            idleUntil(() -> failed[0]);
+            TestServer.idleUntil(() -> failed[0]);
             assertNotNull(model[0]);
             assertEquals(404, model[0].getCode());
 
             System.setProperty(ApiClient.BASE_URL_SETTING, "http://localhost:1/");
             ServerListActivity activity = Robolectric.buildActivity(ServerListActivity.class).setup().get();
-            idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+            TestServer.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
             assertEquals(activity.getString(R.string.server_list_failure), ShadowToast.getTextOfLatestToast());
             activity.findViewById(R.id.back_button).performClick();
             assertTrue(activity.isFinishing());
