@@ -29,7 +29,7 @@ public class Splash extends BaseHomeActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.splashBinding = (SplashBinding) DataBindingUtil.setContentView(this, R.layout.splash);
+        this.splashBinding = DataBindingUtil.setContentView(this, R.layout.splash);
         this.splashBinding.setActivity(this);
         defineContext();
         // Show the splash delay only on the first launch in this process

@@ -24,7 +24,7 @@ public class About extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.aboutBinding = (AboutBinding) DataBindingUtil.setContentView(this, R.layout.about);
+        this.aboutBinding = DataBindingUtil.setContentView(this, R.layout.about);
         this.aboutBinding.setActivity(this);
         defineContext();
         setTexttoViews();

@@ -85,7 +85,7 @@ public class ProxyActivity extends Activity {
         if ("android.intent.action.VIEW".equals(action) && data != null) {
             // The last path segment becomes the article id, e.g. ".../about/abc" gives "abc".
             this.articleId = data.getLastPathSegment();
-            TextView link = (TextView) findViewById(R.id.link);
+            TextView link = findViewById(R.id.link);
             link.setText(data.toString());
         }
     }

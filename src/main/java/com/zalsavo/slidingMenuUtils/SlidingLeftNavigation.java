@@ -65,7 +65,7 @@ public class SlidingLeftNavigation
     private void callMenu()
     {
         // The menu layout must contain recycler_view, or this throws a NullPointerException below.
-        RecyclerView recyclerView = (RecyclerView) slidingMenu.findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = slidingMenu.findViewById(R.id.recycler_view);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(mContext);
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -84,7 +84,7 @@ public class SlidingLeftNavigation
                 // row is laid out, so a tapped row has a view.
                 View v = recyclerView.getLayoutManager().findViewByPosition(position);
 
-                final ImageView imageView = (ImageView) v.findViewById(R.id.icon);
+                final ImageView imageView = v.findViewById(R.id.icon);
 
                 // Cases depend on row order, not on the row content; reordering the menu array
                 // means changing these cases too.

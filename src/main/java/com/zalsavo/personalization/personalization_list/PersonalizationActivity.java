@@ -80,7 +80,7 @@ public class PersonalizationActivity extends BaseHomeActivity implements Recycle
     }
 
     private void setAdapter(ArrayList<PersonalizationDbModel> profiles) {
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = findViewById(R.id.recycler_view);
         boolean isFirstCall = personalizationRecyclerAdapter == null;
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(mContext);
         recyclerView.setLayoutManager(mLayoutManager);
