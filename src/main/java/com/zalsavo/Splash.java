@@ -11,9 +11,6 @@ import com.zalsavo.databinding.SplashBinding;
 import com.zalsavo.home.HomeActivity;
 
 public class Splash extends BaseHomeActivity {
-    /**
-     * Same delay is written again as 2500L in StartSplash and onResume; change all together.
-     */
     private static final int DELAY_IN_MS = 2500;
     /**
      * Static, so it lasts for the whole process and is reset only when the process is restarted.
@@ -57,7 +54,7 @@ public class Splash extends BaseHomeActivity {
         };
         // postDelayed returns false if the message could not be queued; isStarted records this so
         // onPause removes only a posted callback.
-        this.isStarted = this.handler.postDelayed(this.runnable, 2500L);
+        this.isStarted = this.handler.postDelayed(this.runnable, DELAY_IN_MS);
     }
 
     private void callIntent() {
@@ -80,7 +77,7 @@ public class Splash extends BaseHomeActivity {
     protected void onResume() {
         super.onResume();
         if (this.handler != null && this.runnable != null && !this.isStarted) {
-            this.isStarted = this.handler.postDelayed(this.runnable, 2500L);
+            this.isStarted = this.handler.postDelayed(this.runnable, DELAY_IN_MS);
         }
     }
 }

@@ -63,7 +63,7 @@ public class ProxyActivity extends Activity {
         PackageManager pm = getPackageManager();
         try {
             // Only whether the lookup throws is used; the flag value does not matter here.
-            pm.getPackageInfo(uri, 1);
+            pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
             app_installed = true;
         } catch (PackageManager.NameNotFoundException e) {
             app_installed = false;
@@ -82,7 +82,7 @@ public class ProxyActivity extends Activity {
         Uri data = intent.getData();
         // articleId stays null for other actions or when there is no data; the null then skips
         // indexing in onStart and onStop, and onStart finishes this activity at once.
-        if ("android.intent.action.VIEW".equals(action) && data != null) {
+        if (Intent.ACTION_VIEW.equals(action) && data != null) {
             // The last path segment becomes the article id, e.g. ".../about/abc" gives "abc".
             this.articleId = data.getLastPathSegment();
             TextView link = findViewById(R.id.link);
@@ -96,7 +96,7 @@ public class ProxyActivity extends Activity {
         if (this.articleId != null) {
             Uri BASE_URL = Uri.parse("http://app-index.example/about/");
             String APP_URI = BASE_URL.buildUpon().appendPath(this.articleId).build().toString();
-            Indexable articleToIndex = new Indexable.Builder().setName("Vpn Free App").setUrl(APP_URI).build();
+            Indexable articleToIndex = new Indexable.Builder().setName(TITLE).setUrl(APP_URI).build();
             Task<Void> task = FirebaseAppIndex.getInstance().update(articleToIndex);
             // Listeners are tied to this activity, so they are dropped when it stops.
             task.addOnSuccessListener(this, new OnSuccessListener<Void>() {
@@ -116,7 +116,7 @@ public class ProxyActivity extends Activity {
                 }
             });
             // A view action started here must be ended in onStop with the same name and URL.
-            Task<Void> actionTask = FirebaseUserActions.getInstance().start(Actions.newView("Vpn Free App", APP_URI));
+            Task<Void> actionTask = FirebaseUserActions.getInstance().start(Actions.newView(TITLE, APP_URI));
             actionTask.addOnSuccessListener(this, new OnSuccessListener<Void>() {
                 @Override
                 public void onSuccess(Void aVoid) {
@@ -143,7 +143,7 @@ public class ProxyActivity extends Activity {
             String APP_URI = BASE_URL.buildUpon().appendPath(this.articleId).build().toString();
             // Ends the view action started in onStart; the URL is rebuilt from the same articleId
             // so both calls match.
-            Task<Void> actionTask = FirebaseUserActions.getInstance().end(Actions.newView("Vpn Free App", APP_URI));
+            Task<Void> actionTask = FirebaseUserActions.getInstance().end(Actions.newView(TITLE, APP_URI));
             actionTask.addOnSuccessListener(this, new OnSuccessListener<Void>() {
                 @Override
                 public void onSuccess(Void aVoid) {
