@@ -31,13 +31,13 @@ public class About extends AppCompatActivity {
     }
 
     private void setTexttoViews() {
-        this.aboutBinding.versionName.setText(setPackageName());
+        this.aboutBinding.versionName.setText(getVersionName());
     }
 
     /**
      * Turns a null version into an empty string so setText always gets text.
      */
-    private String setPackageName() {
+    private String getVersionName() {
         String version = Utils.getInstance().getversionName(this.mContext);
         return version == null ? "" : version;
     }

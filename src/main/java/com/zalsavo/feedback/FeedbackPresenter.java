@@ -54,9 +54,9 @@ public class FeedbackPresenter {
                         if (e instanceof IOException) {
                             // A network or conversion exception was encountered.
                         } else if (e instanceof HttpException) {
-                            HttpException e1 = (HttpException) e;
+                            HttpException exception = (HttpException) e;
                             // Only HTTP status failures are turned into an ErrorModel.
-                            errorModel = Utils.getHttpCodeErrorModel(e1);
+                            errorModel = Utils.getHttpCodeErrorModel(exception);
                         }
                         feedbackView.onFeedbackFailure(errorModel);
                     }
